@@ -1,4 +1,4 @@
-// Stand-in for the game's client interaction manager, the target of ClientInteractMixin.
+// Stand-in for the game's client interaction manager.
 package net.minecraft;
 
 public class class_636 {
