@@ -25,8 +25,9 @@ public abstract class ModConfig {
 
 	public void save() {
 		try {
-			Files.createDirectories(file(name).getParent());
-			Files.writeString(file(name), GSON.toJson(this));
+			Path file = file(name);
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, GSON.toJson(this));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
