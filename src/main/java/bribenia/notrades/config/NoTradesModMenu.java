@@ -63,7 +63,7 @@ public class NoTradesModMenu implements ModMenuApi {
             SubCategoryBuilder professionsCategory = entryBuilder.startSubCategory(
                     class_2561.method_43471("option.bribenia_notrades.allowed_professions_category"));
 
-            List<class_2960> sortedProfessions = new ArrayList<>(class_7923.field_41195.method_10235().stream().toList());
+            List<class_2960> sortedProfessions = new ArrayList<>(class_7923.field_41195.method_10235());
             // Sorting uses the path only, e.g. farmer before fisherman, whatever the namespace.
             sortedProfessions.sort(Comparator.comparing(class_2960::method_12832));
 
